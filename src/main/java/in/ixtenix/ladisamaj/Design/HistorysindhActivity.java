@@ -1,0 +1,76 @@
+package in.ixtenix.ladisamaj.Design;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.c;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import in.ixtenix.ladisamaj.R;
+
+/**
+ * Static information screen. Its text comes from the layout; this class only sets the font, the
+ * title and back navigation.
+ */
+public class HistorysindhActivity extends c
+{
+
+    TextView  appInfoTitle,meetingText,dedicatedByText,descriptionOne,diedText,descriptionTwo,aboutAppText,appInfoSubtitle,devaTitle,licenseText,motherNameLabel,fatherNameLabel,motherNameValue,fatherNameValue;
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_historysindh);
+        g().b(true);
+        // All fourteen ids must exist in activity_historysindh. A missing one leaves its field
+        // null, and the setTypeface call below then fails.
+        appInfoTitle = (TextView) findViewById(R.id.dev_tv_appinfo1);
+        meetingText = (TextView) findViewById(R.id.meettem);
+        dedicatedByText = (TextView) findViewById(R.id.dby);
+        descriptionOne = (TextView)findViewById(R.id.d1);
+        diedText = (TextView)findViewById(R.id.died);
+        descriptionTwo = (TextView) findViewById(R.id.d2);
+        aboutAppText = (TextView) findViewById(R.id.aboutapp);
+        appInfoSubtitle = (TextView) findViewById(R.id.dev_tv_appinfo2);
+        devaTitle = (TextView) findViewById(R.id.deva1);
+         licenseText =(TextView) findViewById(R.id.lic1);
+        motherNameLabel =(TextView) findViewById(R.id.mn);
+        fatherNameLabel =(TextView) findViewById(R.id.fn);
+        motherNameValue =(TextView) findViewById(R.id.txtmn);
+        fatherNameValue =(TextView) findViewById(R.id.txtfn);
+
+        Typeface custom = Typeface.createFromAsset(getAssets(),"fonts/CaviarDreams.ttf");
+        appInfoTitle.setTypeface(custom);
+        meetingText.setTypeface(custom);
+        dedicatedByText.setTypeface(custom);
+        descriptionOne.setTypeface(custom);
+        diedText.setTypeface(custom);
+        descriptionTwo.setTypeface(custom);
+        aboutAppText.setTypeface(custom);
+        appInfoSubtitle.setTypeface(custom);
+        devaTitle.setTypeface(custom);
+        licenseText.setTypeface(custom);
+        motherNameLabel.setTypeface(custom);
+        fatherNameLabel.setTypeface(custom);
+        fatherNameValue.setTypeface(custom);
+        motherNameValue.setTypeface(custom);
+
+        setTitle("History of Sindhi");
+    }
+    /**
+     * The toolbar's up arrow acts like the back key, returning to whichever screen opened this one
+     * rather than to a fixed parent.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        switch (item.getItemId())
+        {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}

@@ -1,0 +1,289 @@
+package in.ixtenix.ladisamaj.Design;
+
+import a.a.a.a.h;
+import a.a.a.n;
+import a.a.a.s;
+import a.a.a.t;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.c;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import in.ixtenix.ladisamaj.R;
+import in.ixtenix.ladisamaj.Utility.AppController;
+import in.ixtenix.ladisamaj.adapter.MemberAdapter;
+import in.ixtenix.ladisamaj.model.Member;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists every member returned by serviceUrl, filters the list by name prefix as the user types,
+ * and opens DisplayMaleAllActivity for a tapped row.
+ */
+public class MaleAllActivity extends c {
+    private static String TAG = MaleCommiteeActivity.class.getSimpleName();
+
+    private String serviceUrl = "https://members.example/llsp/service/male_view_allmember.php";
+
+    private ProgressDialog progressDialog;
+
+    ListView listView;
+
+    /**
+     * Full, unfiltered list filled by loadMembers. The search box only reads it, so deleting typed
+     * characters brings earlier matches back.
+     */
+    ArrayList<Member> members = new ArrayList<>();
+
+    Activity activity;
+
+    EditText editText;
+
+
+
+    /**
+     * Shows the blocking progress dialog and queues the request. progressDialog must already
+     * exist, which is why onCreate builds it before calling this.
+     */
+    private void loadMembers() {
+
+        showProgress();
+
+        h arrayRequest = new h(serviceUrl, new n.b<JSONArray>() {
+            // Every path through this callback ends in hideProgress, including a parse failure, so
+            // the non-cancelable dialog is closed.
+            @Override
+            public void a(JSONArray response) {
+
+                Log.d(TAG, response.toString());
+
+                try {
+
+
+                    // An empty array leaves members empty and the list blank, with the click
+                    // listener still attached.
+                    for (int i = 0; i < response.length(); i++) {
+
+                        // A missing key in any element throws JSONException and stops the loop.
+                        // Elements already added stay in members, but the adapter below is never
+                        // set, so nothing is shown.
+                        JSONObject id = (JSONObject) response.get(i);
+
+
+
+                        Member obj1 =new Member();
+
+                        String a = id.getString("Member_ID");
+                        // Names are stored upper-case because the search text is upper-cased too:
+                        // typing "ab" becomes "AB" and matches "ABCD".
+                        String b = id.getString("Member_Name").toUpperCase();
+                        String c = id.getString("Category_Name");
+                        String d = id.getString("Member_Contact");
+                        String e = id.getString("Member_Address");
+                        String f = id.getString("City_Name");
+                        String g = id.getString("Member_TotalPerson");
+                        String h =  id.getString("occupation_Name");
+                        String i1 =  id.getString("Group_Name");
+                        obj1.setMemberId(a);
+                        obj1.setMemberName(b);
+                        obj1.setCategoryName(c);
+                        obj1.setMemberContact(d);
+                        obj1.setMemberAddress(e);
+                        obj1.setCityName(f);
+                        obj1.setMemberTotalPerson(g);
+                        obj1.setOccupationName(h);
+                        obj1.setGroupName(i1);
+
+                        members.add(obj1);
+                    }
+
+                    listView.setAdapter(new MemberAdapter(activity,members));
+                    // Row values are read from the tapped view rather than members.get(position),
+                    // because after filtering the adapter holds a different list and positions no
+                    // longer line up with members.
+                    listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                            // getting values from selected ListItem
+                            String i = ((TextView) view.findViewById(R.id.lv_member_id)).getText().toString();
+                            String j = ((TextView) view.findViewById(R.id.lv_male_name)).getText().toString();
+                            String k = ((TextView) view.findViewById(R.id.lv_male_category)).getText().toString();
+                            String l = ((TextView) view.findViewById(R.id.lv_member_contact)).getText().toString();
+                            String m = ((TextView) view.findViewById(R.id.lv_member_address)).getText().toString();
+                            String n = ((TextView) view.findViewById(R.id.lv_member_city)).getText().toString();
+                            String o = ((TextView) view.findViewById(R.id.lv_member_person)).getText().toString();
+                            String p = ((TextView) view.findViewById(R.id.lv_member_occpation)).getText().toString();
+                            String q = ((TextView) view.findViewById(R.id.lv_member_group)).getText().toString();
+
+
+                            // Extra keys match the JSON field names. The name passed on is the
+                            // upper-case text shown in the row.
+                            Intent i2 = new Intent(MaleAllActivity.this,DisplayMaleAllActivity.class);
+                            i2.putExtra("Member_ID",i);
+                            i2.putExtra("Member_Name",j);
+                            i2.putExtra("Category_Name",k);
+                            i2.putExtra("Member_Contact",l);
+                            i2.putExtra("Member_Address",m);
+                            i2.putExtra("City_Name",n);
+                            i2.putExtra("Member_TotalPerson",o);
+                            i2.putExtra("occupation_Name",p);
+                            i2.putExtra("Group_Name",q);
+                            startActivity(i2);
+                        }
+                    });
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(getApplicationContext(),
+                            "Error: " + e.getMessage(),
+                            Toast.LENGTH_LONG).show();
+                }
+
+                hideProgress();
+            }
+        }, new n.a_2() {
+            // On a request error no members are added and the list stays as it was. The dialog is
+            // closed here as well.
+            @Override
+            public void a(s error) {
+                t.b(TAG, "Error: " + error.getMessage());
+                Toast.makeText(getApplicationContext(),
+                        "Ooops! Please Check your Network connection...", Toast.LENGTH_LONG).show();
+                hideProgress();
+            }
+        });
+
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(arrayRequest);
+    }
+
+    /**
+     * The isShowing checks turn repeated show or hide calls into no-ops.
+     */
+    private void showProgress() {
+        if (!progressDialog.isShowing())
+            progressDialog.show();
+    }
+
+    private void hideProgress() {
+        if (progressDialog.isShowing())
+            progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_male_all);
+        g().b(true);
+
+
+        listView = (ListView) findViewById(R.id.displayall_maleall_all);
+
+        activity = MaleAllActivity.this;
+
+        // initializing progress dialog
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please wait...");
+        // Not cancelable, so it closes only through hideProgress in one of the two callbacks.
+        progressDialog.setCancelable(false);
+
+
+
+        // The search listener is attached after this call. Typing before the response arrives
+        // filters an empty list and shows nothing.
+        loadMembers();
+
+        Typeface face = Typeface.createFromAsset(getAssets(), "fonts/CaviarDreams.ttf");
+        editText = (EditText) findViewById(R.id.txtsrchm);
+        editText.setTypeface(face);
+        setTitle("All Members");
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN|WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+
+
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+            @Override
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                // This local list shadows the field, hence the qualified
+                // MaleAllActivity.this.members below. A new one is built on every change.
+                ArrayList<Member> members = new ArrayList<>();
+
+                String serchString = editText.getText().toString().toUpperCase();
+
+
+
+                // keep the members whose name starts with the typed text
+                for(int j=0;j<MaleAllActivity.this.members.size();j++) {
+
+                    // An empty search string matches every name, so clearing the box restores the
+                    // full list. Only the start of the name is compared, so "AB" does not match
+                    // "XABC".
+                    if (MaleAllActivity.this.members.get(j).getMemberName().startsWith(serchString)) {
+
+                        members.add(MaleAllActivity.this.members.get(j));
+
+
+                    }
+
+                }
+
+                // The adapter is replaced on each keystroke. The click listener set after loading
+                // stays on the ListView and still works because it reads from the row view.
+                listView.setAdapter(new MemberAdapter(activity,members));
+
+            }
+
+            @Override
+
+            public void afterTextChanged(Editable s) { }
+
+        });
+
+
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result;
+
+        switch (item.getItemId()) {
+
+            // The action-bar home button acts as back. Returning true marks the item handled;
+            // other items go to the superclass.
+            case android.R.id.home:
+                onBackPressed();
+                result = true;
+
+                break;
+
+            default:
+                result = super.onOptionsItemSelected(item);
+
+                break;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,286 @@
+package in.ixtenix.ladisamaj.Design;
+
+import a.a.a.a.h;
+import a.a.a.n;
+import a.a.a.s;
+import a.a.a.t;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.c;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import in.ixtenix.ladisamaj.R;
+import in.ixtenix.ladisamaj.Utility.AppController;
+import in.ixtenix.ladisamaj.adapter.MemberAdapter;
+import in.ixtenix.ladisamaj.model.Member;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the members returned by serviceUrl, narrows them by name prefix as the user types, and
+ * opens DisplayMaleHodedarActivity for a tapped row.
+ */
+public class MaleCommiteeActivity extends c {
+    private static String TAG = MaleCommiteeActivity.class.getSimpleName();
+
+    private String serviceUrl = "https://members.example/llsp/service/male_view_commitee.php";
+
+    private ProgressDialog progressDialog;
+
+    ListView listView;
+
+    /**
+     * Complete list from the last load. Filtering never changes it, so shortening the search text
+     * widens the results again.
+     */
+    ArrayList<Member> members = new ArrayList<>();
+
+    Activity activity;
+
+    EditText editText;
+
+
+
+    /**
+     * Shows the progress dialog, then queues the request. onCreate creates progressDialog before
+     * calling this, because showProgress uses it.
+     */
+    private void loadMembers() {
+
+        showProgress();
+
+        h arrayRequest = new h(serviceUrl, new n.b<JSONArray>() {
+            // hideProgress runs after the try/catch, so the dialog closes whether parsing succeeds
+            // or fails.
+            @Override
+            public void a(JSONArray response) {
+
+                Log.d(TAG, response.toString());
+
+                try {
+
+
+                    // An empty response gives an empty list on screen; the click listener is still
+                    // set.
+                    for (int i = 0; i < response.length(); i++) {
+
+                        // If any element lacks one of the keys, JSONException ends the loop.
+                        // Earlier elements remain in members, but the adapter is not set, so the
+                        // screen stays empty.
+                        JSONObject id = (JSONObject) response.get(i);
+
+
+
+                        Member obj1 =new Member();
+
+                        String a = id.getString("Member_ID");
+                        // Stored upper-case so the upper-cased search text can match with
+                        // startsWith: "ab" becomes "AB" and matches "ABCD".
+                        String b = id.getString("Member_Name").toUpperCase();
+                        String c = id.getString("Category_Name");
+                        String d = id.getString("Member_Contact");
+                        String e = id.getString("Member_Address");
+                        String f = id.getString("City_Name");
+                        String g = id.getString("Member_TotalPerson");
+                        String h =  id.getString("occupation_Name");
+                        String i1 =  id.getString("Group_Name");
+                        obj1.setMemberId(a);
+                        obj1.setMemberName(b);
+                        obj1.setCategoryName(c);
+                        obj1.setMemberContact(d);
+                        obj1.setMemberAddress(e);
+                        obj1.setCityName(f);
+                        obj1.setMemberTotalPerson(g);
+                        obj1.setOccupationName(h);
+                        obj1.setGroupName(i1);
+
+                        members.add(obj1);
+                    }
+
+                    listView.setAdapter(new MemberAdapter(activity,members));
+                    // Values come from the tapped row's views, not members.get(position). Once the
+                    // list is filtered, the adapter's positions differ from indexes in members.
+                    listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                            // getting values from selected ListItem
+                            String i = ((TextView) view.findViewById(R.id.lv_member_id)).getText().toString();
+                            String j = ((TextView) view.findViewById(R.id.lv_male_name)).getText().toString();
+                            String k = ((TextView) view.findViewById(R.id.lv_male_category)).getText().toString();
+                            String l = ((TextView) view.findViewById(R.id.lv_member_contact)).getText().toString();
+                            String m = ((TextView) view.findViewById(R.id.lv_member_address)).getText().toString();
+                            String n = ((TextView) view.findViewById(R.id.lv_member_city)).getText().toString();
+                            String o = ((TextView) view.findViewById(R.id.lv_member_person)).getText().toString();
+                            String p = ((TextView) view.findViewById(R.id.lv_member_occpation)).getText().toString();
+                            String q = ((TextView) view.findViewById(R.id.lv_member_group)).getText().toString();
+
+
+                            // Each extra uses the same key as the JSON field it came from. The
+                            // name is the upper-case form shown in the row.
+                            Intent in1 = new Intent(MaleCommiteeActivity.this,DisplayMaleHodedarActivity.class);
+                            in1.putExtra("Member_ID",i);
+                            in1.putExtra("Member_Name",j);
+                            in1.putExtra("Category_Name",k);
+                            in1.putExtra("Member_Contact",l);
+                            in1.putExtra("Member_Address",m);
+                            in1.putExtra("City_Name",n);
+                            in1.putExtra("Member_TotalPerson",o);
+                            in1.putExtra("occupation_Name",p);
+                            in1.putExtra("Group_Name",q);
+                            startActivity(in1);
+                        }
+                    });
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(getApplicationContext(),
+                            "Error: " + e.getMessage(),
+                            Toast.LENGTH_LONG).show();
+                }
+
+                hideProgress();
+            }
+        }, new n.a_2() {
+            // On a request error members stays unchanged and the user sees a toast. The dialog is
+            // dismissed here too.
+            @Override
+            public void a(s error) {
+                t.b(TAG, "Error: " + error.getMessage());
+                Toast.makeText(getApplicationContext(),
+                        "Ooops! Please Check your Network connection...", Toast.LENGTH_LONG).show();
+                hideProgress();
+            }
+        });
+
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(arrayRequest);
+    }
+
+    /**
+     * Guarded so a second show or hide call does nothing.
+     */
+    private void showProgress() {
+        if (!progressDialog.isShowing())
+            progressDialog.show();
+    }
+
+    private void hideProgress() {
+        if (progressDialog.isShowing())
+            progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_male_commitee);
+        setTitle("Commitee Members");
+        g().b(true);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN|WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+
+
+        listView = (ListView) findViewById(R.id.displayall_malecommitee_all);
+
+        activity = MaleCommiteeActivity.this;
+
+        // initializing progress dialog
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please wait...");
+        // The user cannot dismiss it; only hideProgress in either callback closes it.
+        progressDialog.setCancelable(false);
+
+
+
+        // The text listener is added after this call. Text typed before the response arrives
+        // filters an empty list.
+        loadMembers();
+
+        Typeface face = Typeface.createFromAsset(getAssets(), "fonts/CaviarDreams.ttf");
+        editText = (EditText) findViewById(R.id.txtsrchm1);
+        editText.setTypeface(face);
+
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+            @Override
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                // A fresh list per change, shadowing the field; the field is reached through
+                // MaleCommiteeActivity.this.members.
+                ArrayList<Member> members = new ArrayList<>();
+
+                String serchString = editText.getText().toString().toUpperCase();
+
+
+
+                // keep the members whose name starts with the typed text
+                for(int j=0;j<MaleCommiteeActivity.this.members.size();j++) {
+
+                    // An empty search string matches every name, so an empty box shows everyone.
+                    // The match is only at the start: "AB" skips "XABC".
+                    if (MaleCommiteeActivity.this.members.get(j).getMemberName().startsWith(serchString)) {
+
+                        members.add(MaleCommiteeActivity.this.members.get(j));
+
+
+                    }
+
+                }
+
+                // A new adapter on each change. The click listener from loading remains on the
+                // ListView and works because it reads the row view.
+                listView.setAdapter(new MemberAdapter(activity,members));
+
+            }
+
+            @Override
+
+            public void afterTextChanged(Editable s) { }
+
+        });
+
+
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result;
+
+        switch (item.getItemId()) {
+
+            // The action-bar home button behaves like back. Returning true consumes the item;
+            // anything else goes to the superclass.
+            case android.R.id.home:
+                onBackPressed();
+                result = true;
+
+                break;
+
+            default:
+                result = super.onOptionsItemSelected(item);
+
+                break;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,286 @@
+package in.ixtenix.ladisamaj.Design;
+
+import a.a.a.a.h;
+import a.a.a.n;
+import a.a.a.s;
+import a.a.a.t;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.c;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import in.ixtenix.ladisamaj.R;
+import in.ixtenix.ladisamaj.Utility.AppController;
+import in.ixtenix.ladisamaj.adapter.MemberAdapter;
+import in.ixtenix.ladisamaj.model.Member;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the members from serviceUrl, filters them by name prefix while typing, and opens
+ * DisplayMaleGeneralActivity for the tapped row.
+ */
+public class MaleGeneralActivity extends c {
+    private static String TAG = MaleHodedarActivity.class.getSimpleName();
+
+    private String serviceUrl = "https://members.example/llsp/service/male_view_general.php";
+
+    private ProgressDialog progressDialog;
+
+    ListView listView;
+
+    /**
+     * Holds every loaded member. The filter reads it without changing it, so removing search
+     * characters restores wider results.
+     */
+    ArrayList<Member> members = new ArrayList<>();
+
+    Activity activity;
+
+    EditText editText;
+
+
+
+    /**
+     * Displays the progress dialog and queues the request. progressDialog has to be created first,
+     * so onCreate builds it before calling this.
+     */
+    private void loadMembers() {
+
+        showProgress();
+
+        h arrayRequest = new h(serviceUrl, new n.b<JSONArray>() {
+            // Whether parsing succeeds or throws, hideProgress runs after the try/catch and the
+            // dialog is closed.
+            @Override
+            public void a(JSONArray response) {
+
+                Log.d(TAG, response.toString());
+
+                try {
+
+
+                    // With an empty array the list shows nothing, but the click listener is still
+                    // attached.
+                    for (int i = 0; i < response.length(); i++) {
+
+                        // A missing key in any element throws JSONException and stops parsing.
+                        // Members read so far stay in the field, but no adapter is set, so the
+                        // list stays blank.
+                        JSONObject id = (JSONObject) response.get(i);
+
+
+
+                        Member obj1 =new Member();
+
+                        String a = id.getString("Member_ID");
+                        // Upper-cased to match the upper-cased search text: "ab" becomes "AB" and
+                        // finds "ABCD".
+                        String b = id.getString("Member_Name").toUpperCase();
+                        String c = id.getString("Category_Name");
+                        String d = id.getString("Member_Contact");
+                        String e = id.getString("Member_Address");
+                        String f = id.getString("City_Name");
+                        String g = id.getString("Member_TotalPerson");
+                        String h =  id.getString("occupation_Name");
+                        String i1 =  id.getString("Group_Name");
+                        obj1.setMemberId(a);
+                        obj1.setMemberName(b);
+                        obj1.setCategoryName(c);
+                        obj1.setMemberContact(d);
+                        obj1.setMemberAddress(e);
+                        obj1.setCityName(f);
+                        obj1.setMemberTotalPerson(g);
+                        obj1.setOccupationName(h);
+                        obj1.setGroupName(i1);
+
+                        members.add(obj1);
+                    }
+
+                    listView.setAdapter(new MemberAdapter(activity,members));
+                    // Reads the tapped row's views instead of members.get(position). After
+                    // filtering, adapter positions no longer match indexes in members.
+                    listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                            // getting values from selected ListItem
+                            String i = ((TextView) view.findViewById(R.id.lv_member_id)).getText().toString();
+                            String j = ((TextView) view.findViewById(R.id.lv_male_name)).getText().toString();
+                            String k = ((TextView) view.findViewById(R.id.lv_male_category)).getText().toString();
+                            String l = ((TextView) view.findViewById(R.id.lv_member_contact)).getText().toString();
+                            String m = ((TextView) view.findViewById(R.id.lv_member_address)).getText().toString();
+                            String n = ((TextView) view.findViewById(R.id.lv_member_city)).getText().toString();
+                            String o = ((TextView) view.findViewById(R.id.lv_member_person)).getText().toString();
+                            String p = ((TextView) view.findViewById(R.id.lv_member_occpation)).getText().toString();
+                            String q = ((TextView) view.findViewById(R.id.lv_member_group)).getText().toString();
+
+
+                            // Extras reuse the JSON field names as keys. The name sent is the
+                            // upper-case text from the row.
+                            Intent in1 = new Intent(MaleGeneralActivity.this,DisplayMaleGeneralActivity.class);
+                            in1.putExtra("Member_ID",i);
+                            in1.putExtra("Member_Name",j);
+                            in1.putExtra("Category_Name",k);
+                            in1.putExtra("Member_Contact",l);
+                            in1.putExtra("Member_Address",m);
+                            in1.putExtra("City_Name",n);
+                            in1.putExtra("Member_TotalPerson",o);
+                            in1.putExtra("occupation_Name",p);
+                            in1.putExtra("Group_Name",q);
+                            startActivity(in1);
+                        }
+                    });
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(getApplicationContext(),
+                            "Error: " + e.getMessage(),
+                            Toast.LENGTH_LONG).show();
+                }
+
+                hideProgress();
+            }
+        }, new n.a_2() {
+            // On a request error nothing is added to members and a toast is shown. The dialog is
+            // closed here as well.
+            @Override
+            public void a(s error) {
+                t.b(TAG, "Error: " + error.getMessage());
+                Toast.makeText(getApplicationContext(),
+                        "Ooops! Please Check your Network connection...", Toast.LENGTH_LONG).show();
+                hideProgress();
+            }
+        });
+
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(arrayRequest);
+    }
+
+    /**
+     * The isShowing checks make a repeated show or hide do nothing.
+     */
+    private void showProgress() {
+        if (!progressDialog.isShowing())
+            progressDialog.show();
+    }
+
+    private void hideProgress() {
+        if (progressDialog.isShowing())
+            progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_male_general);
+        setTitle("General Members");
+        g().b(true);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN|WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+
+
+        listView = (ListView) findViewById(R.id.displayall_malegeneral_all);
+
+        activity = MaleGeneralActivity.this;
+
+        // initializing progress dialog
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please wait...");
+        // Not cancelable, so only hideProgress in one of the callbacks closes it.
+        progressDialog.setCancelable(false);
+
+
+
+        // The search listener is attached only after this call. Typing before the response arrives
+        // filters an empty list.
+        loadMembers();
+
+        Typeface face = Typeface.createFromAsset(getAssets(), "fonts/CaviarDreams.ttf");
+        editText = (EditText) findViewById(R.id.txtsrchm2);
+        editText.setTypeface(face);
+
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+            @Override
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                // A new local list on every change, shadowing the field, which is why
+                // MaleGeneralActivity.this.members is written out.
+                ArrayList<Member> members = new ArrayList<>();
+
+                String serchString = editText.getText().toString().toUpperCase();
+
+
+
+                // keep the members whose name starts with the typed text
+                for(int j=0;j<MaleGeneralActivity.this.members.size();j++) {
+
+                    // An empty search string matches all names, so clearing the box lists
+                    // everyone. Only the start is compared: "AB" does not match "XABC".
+                    if (MaleGeneralActivity.this.members.get(j).getMemberName().startsWith(serchString)) {
+
+                        members.add(MaleGeneralActivity.this.members.get(j));
+
+
+                    }
+
+                }
+
+                // The adapter is replaced on each change. The click listener set after loading
+                // stays on the ListView and works because it reads the row view.
+                listView.setAdapter(new MemberAdapter(activity,members));
+
+            }
+
+            @Override
+
+            public void afterTextChanged(Editable s) { }
+
+        });
+
+
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result;
+
+        switch (item.getItemId()) {
+
+            // The action-bar home button acts as back and returns true to mark the item handled;
+            // other items go to the superclass.
+            case android.R.id.home:
+                onBackPressed();
+                result = true;
+
+                break;
+
+            default:
+                result = super.onOptionsItemSelected(item);
+
+                break;
+        }
+
+        return result;
+    }
+}
