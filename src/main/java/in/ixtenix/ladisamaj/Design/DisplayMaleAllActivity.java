@@ -1,6 +1,6 @@
 package in.ixtenix.ladisamaj.Design;
 
-import a.b.a.r;
+import com.squareup.picasso.Picasso;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -119,7 +119,7 @@ public class DisplayMaleAllActivity extends AppCompatActivity {
         photoView = (ImageView) findViewById(R.id.image_view1);
         // Member_ID is required: toString() on a missing extra throws before any field is filled.
         // The id becomes the file name, so id 42 gives "42.jpg".
-        r.a(DisplayMaleAllActivity.this).a("http://www.community.example/profile/"+memberID.toString()+".jpg").a(photoView);
+        Picasso.with(DisplayMaleAllActivity.this).load("http://www.community.example/profile/"+memberID.toString()+".jpg").into(photoView);
 
         nameText.setText(memberName);
         contactText.setText(memberContact);

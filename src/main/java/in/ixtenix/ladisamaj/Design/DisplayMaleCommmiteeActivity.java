@@ -1,6 +1,6 @@
 package in.ixtenix.ladisamaj.Design;
 
-import a.b.a.r;
+import com.squareup.picasso.Picasso;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -94,7 +94,7 @@ public class DisplayMaleCommmiteeActivity extends AppCompatActivity {
         photoView = (ImageView) findViewById(R.id.image_view1);
         // Member_ID must be present; toString() on a null extra throws and stops onCreate. The id
         // forms the file name, e.g. 42 gives "42.jpg".
-        r.a(DisplayMaleCommmiteeActivity.this).a("http://www.community.example/profile/"+memberID.toString()+".jpg").a(photoView);
+        Picasso.with(DisplayMaleCommmiteeActivity.this).load("http://www.community.example/profile/"+memberID.toString()+".jpg").into(photoView);
 
         nameText.setText(memberName);
         contactText.setText(memberContact);

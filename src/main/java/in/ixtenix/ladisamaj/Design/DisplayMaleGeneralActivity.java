@@ -1,6 +1,6 @@
 package in.ixtenix.ladisamaj.Design;
 
-import a.b.a.r;
+import com.squareup.picasso.Picasso;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -114,7 +114,7 @@ public class DisplayMaleGeneralActivity extends AppCompatActivity {
         photoView = (ImageView) findViewById(R.id.image_view2);
         // Requires Member_ID: a null extra throws on toString() before the fields below are
         // filled. The id 42, for example, names "42.jpg".
-        r.a(DisplayMaleGeneralActivity.this).a("http://www.community.example/profile/"+memberID.toString()+".jpg").a(photoView);
+        Picasso.with(DisplayMaleGeneralActivity.this).load("http://www.community.example/profile/"+memberID.toString()+".jpg").into(photoView);
 
         nameText.setText(memberName);
         contactText.setText(memberContact);

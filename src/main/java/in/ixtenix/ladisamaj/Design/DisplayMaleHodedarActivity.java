@@ -1,6 +1,6 @@
 package in.ixtenix.ladisamaj.Design;
 
-import lib.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -114,7 +114,7 @@ public class DisplayMaleHodedarActivity extends AppCompatActivity {
 
         // The photo URL is the profile path plus the member id and ".jpg". For example, id 42
         // loads profile/42.jpg.
-        ImageLoader.with(this).load("http://www.community-directory.example/profile/"+member_Id.toString()+".jpg").into(photoView);
+        Picasso.with(this).load("http://www.community-directory.example/profile/"+member_Id.toString()+".jpg").into(photoView);
 
         nameView.setText(memberName);
         contactView.setText(memberContact);

@@ -1,6 +1,6 @@
 package in.ixtenix.ladisamaj.Design;
 
-import lib.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -111,7 +111,7 @@ public class DisplayNavyuvanAllActivity extends AppCompatActivity {
 
         // The photo address is the profile path, the member id, then ".jpg". For example, id 7
         // loads profile/7.jpg.
-        ImageLoader.with(this).load("http://www.community-directory.example/profile/"+member_Id.toString()+".jpg").into(photoView);
+        Picasso.with(this).load("http://www.community-directory.example/profile/"+member_Id.toString()+".jpg").into(photoView);
 
         nameView.setText(memberName);
         contactView.setText(memberContact);

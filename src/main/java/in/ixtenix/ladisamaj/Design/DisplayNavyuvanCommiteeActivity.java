@@ -1,6 +1,6 @@
 package in.ixtenix.ladisamaj.Design;
 
-import lib.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -105,7 +105,7 @@ public class DisplayNavyuvanCommiteeActivity extends AppCompatActivity {
 
         // The image address is the profile path, then the member id, then ".jpg". For example, id
         // 105 loads profile/105.jpg.
-        ImageLoader.with(this).load("http://www.community-directory.example/profile/"+member_Id.toString()+".jpg").into(photoView);
+        Picasso.with(this).load("http://www.community-directory.example/profile/"+member_Id.toString()+".jpg").into(photoView);
 
         nameView.setText(memberName);
         contactView.setText(memberContact);

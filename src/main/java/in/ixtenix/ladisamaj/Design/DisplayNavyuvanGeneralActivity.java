@@ -1,6 +1,6 @@
 package in.ixtenix.ladisamaj.Design;
 
-import lib.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -107,7 +107,7 @@ public class DisplayNavyuvanGeneralActivity extends AppCompatActivity {
 
         // The photo URL joins the profile path, the member id and ".jpg". For example, id 58 loads
         // profile/58.jpg.
-        ImageLoader.with(this).load("http://www.community-directory.example/profile/"+member_Id.toString()+".jpg").into(photoView);
+        Picasso.with(this).load("http://www.community-directory.example/profile/"+member_Id.toString()+".jpg").into(photoView);
 
         nameView.setText(memberName);
         contactView.setText(memberContact);

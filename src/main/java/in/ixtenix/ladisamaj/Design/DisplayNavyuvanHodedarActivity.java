@@ -1,13 +1,13 @@
 package in.ixtenix.ladisamaj.Design;
 
-import a.b.a.r;
+import com.squareup.picasso.Picasso;
 
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ import in.ixtenix.ladisamaj.R;
  * Shows one member's details, received as Intent extras, with buttons to add the member to the
  * phone's contacts or to open the dialer with the member's number.
  */
-public class DisplayNavyuvanHodedarActivity extends c
+public class DisplayNavyuvanHodedarActivity extends AppCompatActivity
 {
     TextView nameText;
     TextView contactText;
@@ -93,9 +93,9 @@ public class DisplayNavyuvanHodedarActivity extends c
         photoView = (ImageView) findViewById(R.id.image_view24);
         // The photo URL is built from the member id, so Member_ID must be present. For example, id
         // 42 gives .../profile/42.jpg.
-        r.a(this)
-                .a("http://www.community.example/profile/"+memid.toString()+".jpg")
-                .a(photoView);
+        Picasso.with(this)
+                .load("http://www.community.example/profile/"+memid.toString()+".jpg")
+                .into(photoView);
         nameText.setText(name);
         contactText.setText(contact);
         addressText.setText(address);

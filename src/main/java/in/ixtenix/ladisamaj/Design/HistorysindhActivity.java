@@ -2,7 +2,7 @@ package in.ixtenix.ladisamaj.Design;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -12,7 +12,7 @@ import in.ixtenix.ladisamaj.R;
  * Static information screen. Its text comes from the layout; this class only sets the font, the
  * title and back navigation.
  */
-public class HistorysindhActivity extends c
+public class HistorysindhActivity extends AppCompatActivity
 {
 
     TextView  appInfoTitle,meetingText,dedicatedByText,descriptionOne,diedText,descriptionTwo,aboutAppText,appInfoSubtitle,devaTitle,licenseText,motherNameLabel,fatherNameLabel,motherNameValue,fatherNameValue;
@@ -21,7 +21,7 @@ public class HistorysindhActivity extends c
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_historysindh);
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // All fourteen ids must exist in activity_historysindh. A missing one leaves its field
         // null, and the setTypeface call below then fails.
         appInfoTitle = (TextView) findViewById(R.id.dev_tv_appinfo1);

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,7 +20,7 @@ import in.ixtenix.ladisamaj.R;
  * Shows a remote image gallery in a WebView, with a progress dialog during each page load and a
  * bundled fallback page on errors.
  */
-public class  ImagesActivity extends c
+public class  ImagesActivity extends AppCompatActivity
 {
 
     public WebView webView;
@@ -46,7 +46,7 @@ public class  ImagesActivity extends c
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_images);
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         webView = (WebView) findViewById(R.id.webView1);
         webView.setWebViewClient(new SameWindowWebViewClient());
         loadingStatusText = (TextView) findViewById(R.id.txtsts);
@@ -86,8 +86,8 @@ public class  ImagesActivity extends c
                 // On a load failure, a local file bundled with the app replaces the page, so the
                 // user sees that page instead of the WebView's own error screen.
                 webView.loadUrl("file:///android_res/raw/single.html");
-                Snackbar.a(view, "Please Check Your Network Connection...", Snackbar.LENGTH_LONG)
-                        .a("Action", null).a();
+                Snackbar.make(view, "Please Check Your Network Connection...", Snackbar.LENGTH_LONG)
+                        .setAction("Action", null).show();
             }
         });
     }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,7 +17,7 @@ import in.ixtenix.ladisamaj.R;
  * Grid of member categories for the general panchayat. Each tile opens the matching list of male
  * members.
  */
-public class ListMaleCategoryActivity extends c
+public class ListMaleCategoryActivity extends AppCompatActivity
 {
     GridView gridView;
     CollapsingToolbarLayout collapsingToolbar;
@@ -46,7 +46,7 @@ public class ListMaleCategoryActivity extends c
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_category);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         gridView = (GridView)findViewById(R.id.grid);
         gridView.setAdapter(new GridViewAdapter(this, titles, icons));
         setupCollapsingToolbar();

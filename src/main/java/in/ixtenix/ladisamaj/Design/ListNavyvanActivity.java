@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,7 +17,7 @@ import in.ixtenix.ladisamaj.R;
  * Grid of member categories for the Nav-Yuvan Mandal. Each tile opens the matching Navyuvan member
  * list.
  */
-public class ListNavyvanActivity extends c
+public class ListNavyvanActivity extends AppCompatActivity
 {
     GridView gridView;
     CollapsingToolbarLayout collapsingToolbar;
@@ -46,7 +46,7 @@ public class ListNavyvanActivity extends c
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_navyvan);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         gridView = (GridView)findViewById(R.id.grid);
         gridView.setAdapter(new GridViewAdapter(this, titles, icons));
         setupCollapsingToolbar();

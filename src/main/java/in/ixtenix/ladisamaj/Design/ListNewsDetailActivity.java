@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,7 +17,7 @@ import in.ixtenix.ladisamaj.R;
 /**
  * Shows one news item from Intent extras and lets the user share it as plain text.
  */
-public class ListNewsDetailActivity extends c
+public class ListNewsDetailActivity extends AppCompatActivity
 {
     /**
      * The target API covers setTextAlignment below, which exists only from API 17 (Jelly Bean
@@ -29,9 +29,9 @@ public class ListNewsDetailActivity extends c
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_news_detail);
         Toolbar ntoolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(ntoolbar);
-        g().b(true);
-        g().a(true);
+        setSupportActionBar(ntoolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         TextView title = (TextView) findViewById(R.id.lv_nw_name);
         TextView type = (TextView) findViewById(R.id.lv_nw_type);
         TextView time = (TextView) findViewById(R.id.lv_nw_time);

@@ -1,16 +1,16 @@
 package in.ixtenix.ladisamaj.Design;
 
-import a.a.a.a.h;
-import a.a.a.n;
-import a.a.a.s;
-import a.a.a.t;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Lists every member returned by serviceUrl, filters the list by name prefix as the user types,
  * and opens DisplayMaleAllActivity for a tapped row.
  */
-public class MaleAllActivity extends c {
+public class MaleAllActivity extends AppCompatActivity {
     private static String TAG = MaleCommiteeActivity.class.getSimpleName();
 
     private String serviceUrl = "https://members.example/llsp/service/male_view_allmember.php";
@@ -67,11 +67,11 @@ public class MaleAllActivity extends c {
 
         showProgress();
 
-        h arrayRequest = new h(serviceUrl, new n.b<JSONArray>() {
+        JsonArrayRequest arrayRequest = new JsonArrayRequest(serviceUrl, new Response.Listener<JSONArray>() {
             // Every path through this callback ends in hideProgress, including a parse failure, so
             // the non-cancelable dialog is closed.
             @Override
-            public void a(JSONArray response) {
+            public void onResponse(JSONArray response) {
 
                 Log.d(TAG, response.toString());
 
@@ -159,12 +159,12 @@ public class MaleAllActivity extends c {
 
                 hideProgress();
             }
-        }, new n.a_2() {
+        }, new Response.ErrorListener() {
             // On a request error no members are added and the list stays as it was. The dialog is
             // closed here as well.
             @Override
-            public void a(s error) {
-                t.b(TAG, "Error: " + error.getMessage());
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(TAG, "Error: " + error.getMessage());
                 Toast.makeText(getApplicationContext(),
                         "Ooops! Please Check your Network connection...", Toast.LENGTH_LONG).show();
                 hideProgress();
@@ -192,7 +192,7 @@ public class MaleAllActivity extends c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_male_all);
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         listView = (ListView) findViewById(R.id.displayall_maleall_all);

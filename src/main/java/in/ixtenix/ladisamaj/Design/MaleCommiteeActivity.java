@@ -1,16 +1,16 @@
 package in.ixtenix.ladisamaj.Design;
 
-import a.a.a.a.h;
-import a.a.a.n;
-import a.a.a.s;
-import a.a.a.t;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -36,9 +36,9 @@ import org.json.JSONObject;
 
 /**
  * Lists the members returned by serviceUrl, narrows them by name prefix as the user types, and
- * opens DisplayMaleHodedarActivity for a tapped row.
+ * opens DisplayMaleCommmiteeActivity for a tapped row.
  */
-public class MaleCommiteeActivity extends c {
+public class MaleCommiteeActivity extends AppCompatActivity {
     private static String TAG = MaleCommiteeActivity.class.getSimpleName();
 
     private String serviceUrl = "https://members.example/llsp/service/male_view_commitee.php";
@@ -67,11 +67,11 @@ public class MaleCommiteeActivity extends c {
 
         showProgress();
 
-        h arrayRequest = new h(serviceUrl, new n.b<JSONArray>() {
+        JsonArrayRequest arrayRequest = new JsonArrayRequest(serviceUrl, new Response.Listener<JSONArray>() {
             // hideProgress runs after the try/catch, so the dialog closes whether parsing succeeds
             // or fails.
             @Override
-            public void a(JSONArray response) {
+            public void onResponse(JSONArray response) {
 
                 Log.d(TAG, response.toString());
 
@@ -136,7 +136,7 @@ public class MaleCommiteeActivity extends c {
 
                             // Each extra uses the same key as the JSON field it came from. The
                             // name is the upper-case form shown in the row.
-                            Intent in1 = new Intent(MaleCommiteeActivity.this,DisplayMaleHodedarActivity.class);
+                            Intent in1 = new Intent(MaleCommiteeActivity.this,DisplayMaleCommmiteeActivity.class);
                             in1.putExtra("Member_ID",i);
                             in1.putExtra("Member_Name",j);
                             in1.putExtra("Category_Name",k);
@@ -158,12 +158,12 @@ public class MaleCommiteeActivity extends c {
 
                 hideProgress();
             }
-        }, new n.a_2() {
+        }, new Response.ErrorListener() {
             // On a request error members stays unchanged and the user sees a toast. The dialog is
             // dismissed here too.
             @Override
-            public void a(s error) {
-                t.b(TAG, "Error: " + error.getMessage());
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(TAG, "Error: " + error.getMessage());
                 Toast.makeText(getApplicationContext(),
                         "Ooops! Please Check your Network connection...", Toast.LENGTH_LONG).show();
                 hideProgress();
@@ -192,7 +192,7 @@ public class MaleCommiteeActivity extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_male_commitee);
         setTitle("Commitee Members");
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN|WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 

@@ -1,16 +1,16 @@
 package in.ixtenix.ladisamaj.Design;
 
-import a.a.a.a.h;
-import a.a.a.n;
-import a.a.a.s;
-import a.a.a.t;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Shows the members from serviceUrl, filters them by name prefix while typing, and opens
  * DisplayMaleGeneralActivity for the tapped row.
  */
-public class MaleGeneralActivity extends c {
+public class MaleGeneralActivity extends AppCompatActivity {
     private static String TAG = MaleHodedarActivity.class.getSimpleName();
 
     private String serviceUrl = "https://members.example/llsp/service/male_view_general.php";
@@ -67,11 +67,11 @@ public class MaleGeneralActivity extends c {
 
         showProgress();
 
-        h arrayRequest = new h(serviceUrl, new n.b<JSONArray>() {
+        JsonArrayRequest arrayRequest = new JsonArrayRequest(serviceUrl, new Response.Listener<JSONArray>() {
             // Whether parsing succeeds or throws, hideProgress runs after the try/catch and the
             // dialog is closed.
             @Override
-            public void a(JSONArray response) {
+            public void onResponse(JSONArray response) {
 
                 Log.d(TAG, response.toString());
 
@@ -158,12 +158,12 @@ public class MaleGeneralActivity extends c {
 
                 hideProgress();
             }
-        }, new n.a_2() {
+        }, new Response.ErrorListener() {
             // On a request error nothing is added to members and a toast is shown. The dialog is
             // closed here as well.
             @Override
-            public void a(s error) {
-                t.b(TAG, "Error: " + error.getMessage());
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(TAG, "Error: " + error.getMessage());
                 Toast.makeText(getApplicationContext(),
                         "Ooops! Please Check your Network connection...", Toast.LENGTH_LONG).show();
                 hideProgress();
@@ -192,7 +192,7 @@ public class MaleGeneralActivity extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_male_general);
         setTitle("General Members");
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN|WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 

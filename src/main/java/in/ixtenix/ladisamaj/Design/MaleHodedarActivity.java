@@ -1,16 +1,16 @@
 package in.ixtenix.ladisamaj.Design;
 
-import a.a.a.a.h;
-import a.a.a.n;
-import a.a.a.s;
-import a.a.a.t;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Member list screen. It loads serviceUrl once on creation, filters rows by a name prefix as the
  * user types, and opens DisplayMaleHodedarActivity for a tapped row.
  */
-public class MaleHodedarActivity extends c {
+public class MaleHodedarActivity extends AppCompatActivity {
     private static String tag = MaleHodedarActivity.class.getSimpleName();
     private ProgressDialog progressDialog;
     ArrayList<Member> members = new ArrayList<>();
@@ -54,10 +54,10 @@ public class MaleHodedarActivity extends c {
      */
     private void loadMembers() {
         showProgress();
-        h request = new h(serviceUrl,
-                new n.b<JSONArray>() {
+        JsonArrayRequest request = new JsonArrayRequest(serviceUrl,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void a(JSONArray response) {
+                    public void onResponse(JSONArray response) {
 
                         Log.d(tag, response.toString());
                         try {
@@ -81,15 +81,15 @@ public class MaleHodedarActivity extends c {
                                 String m_occupation = person.getString("occupation_Name");
                                 String m_group = person.getString("Group_Name");
 
-                                member.setId(m_id);
-                                member.setName(m_name);
-                                member.setCategory(m_category);
-                                member.setContact(m_contact);
-                                member.setAddress(m_address);
-                                member.setCity(m_city);
-                                member.setTotalPerson(m_totalperson);
-                                member.setOccupation(m_occupation);
-                                member.setGroup(m_group);
+                                member.setMemberId(m_id);
+                                member.setMemberName(m_name);
+                                member.setCategoryName(m_category);
+                                member.setMemberContact(m_contact);
+                                member.setMemberAddress(m_address);
+                                member.setCityName(m_city);
+                                member.setMemberTotalPerson(m_totalperson);
+                                member.setOccupationName(m_occupation);
+                                member.setGroupName(m_group);
 
                                 members.add(member);
                             }
@@ -148,10 +148,10 @@ public class MaleHodedarActivity extends c {
                         hideProgress();
 
                     }
-                },new n.a() {
+                },new Response.ErrorListener() {
 
-            public void a(s error) {
-                t.b(tag, "Error: " + error.getMessage());
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(tag, "Error: " + error.getMessage());
                 Toast.makeText(getApplicationContext(),
                         "Ooops! Please Check your Network connection...", Toast.LENGTH_LONG).show();
                 hideProgress();
@@ -182,7 +182,7 @@ public class MaleHodedarActivity extends c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_male_hodedar);
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Keeps the keyboard hidden on entry even though the screen has a search box.
         getWindow().setSoftInputMode
                 (WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -219,7 +219,7 @@ public class MaleHodedarActivity extends c {
                 // list. Matching is by prefix only: "RA" matches "RAM KUMAR" but not "KUMAR RAM".
                 String searchedBox = searchBox.getText().toString().toUpperCase();
                 for (int i = 0; i < members.size(); i++) {
-                    if (members.get(i).getName().startsWith(searchedBox)) {
+                    if (members.get(i).getMemberName().startsWith(searchedBox)) {
                         mlist.add(members.get(i));
                     }
                 }

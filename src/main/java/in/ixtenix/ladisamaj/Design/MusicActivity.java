@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,7 +21,7 @@ import in.ixtenix.ladisamaj.R;
  * Shows a remote music page in a WebView. A progress dialog covers page loads, and a bundled page
  * replaces failed ones.
  */
-public class MusicActivity extends c {
+public class MusicActivity extends AppCompatActivity {
     private WebView webView;
     TextView loadingText;
 
@@ -40,7 +40,7 @@ public class MusicActivity extends c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_music);
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         webView = (WebView) this.findViewById(R.id.webView11);
         webView.setWebViewClient(new UrlOverrideWebViewClient());
         loadingText = (TextView) findViewById(R.id.txtsts);
@@ -86,7 +86,7 @@ public class MusicActivity extends c {
                 // Swaps the failed page for a bundled page from res/raw. That load also passes
                 // through onPageStarted and onPageFinished, so the dialog opens and then closes.
                 webView.loadUrl("file:///android_res/raw/single.html");
-                Snackbar.a(view, "Please Check Your Network Connection...", Snackbar.LENGTH_LONG).a("Action", null).a();
+                Snackbar.make(view, "Please Check Your Network Connection...", Snackbar.LENGTH_LONG).setAction("Action", null).show();
             }
 
         });

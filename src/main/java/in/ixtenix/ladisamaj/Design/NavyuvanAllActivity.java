@@ -1,16 +1,16 @@
 package in.ixtenix.ladisamaj.Design;
 
-import a.a.a.a.h;
-import a.a.a.n;
-import a.a.a.s;
-import a.a.a.t;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Lists all members from serviceUrl using Member2 and MemberAdapter2. It has a name-prefix search
  * and opens DisplayNavyuvanAllActivity for a tapped row.
  */
-public class NavyuvanAllActivity extends c {
+public class NavyuvanAllActivity extends AppCompatActivity {
     private static String tag = MaleCommiteeActivity.class.getSimpleName();
     private ProgressDialog progressDialog;
     ArrayList<Member2> members = new ArrayList<>();
@@ -53,10 +53,10 @@ public class NavyuvanAllActivity extends c {
      */
     private void loadMembers() {
         showProgress();
-        h request = new h(serviceUrl,
-                new n.b<JSONArray>() {
+        JsonArrayRequest request = new JsonArrayRequest(serviceUrl,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void a(JSONArray response) {
+                    public void onResponse(JSONArray response) {
 
                         Log.d(tag, response.toString());
                         try {
@@ -142,11 +142,11 @@ public class NavyuvanAllActivity extends c {
                         // Runs whether parsing completed or a JSONException was caught.
                         hideProgress();
                     }
-                }, new n.a() {
+                }, new Response.ErrorListener() {
 
             @Override
-            public void a(s error) {
-                t.b(tag, "Error: " + error.getMessage());
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(tag, "Error: " + error.getMessage());
                 Toast.makeText(getApplicationContext(),
                         "Ooops! Please Check your Network connection...", Toast.LENGTH_LONG).show();
                 hideProgress();
@@ -176,7 +176,7 @@ public class NavyuvanAllActivity extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navyuvan_all);
         setTitle("All Members");
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The keyboard stays hidden on entry even though the screen has a search box.
         getWindow().setSoftInputMode
                 (WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -1,16 +1,16 @@
 package in.ixtenix.ladisamaj.Design;
 
-import a.a.a.a.h;
-import a.a.a.n;
-import a.a.a.s;
-import a.a.a.t;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Lists navyuvan hodedar members fetched from the server, and filters them by name prefix as the
  * user types.
  */
-public class NavyuvanHodedarActivity extends c {
+public class NavyuvanHodedarActivity extends AppCompatActivity {
 
     // Log tag
     private static String TAG = NavyuvanHodedarActivity.class
@@ -65,9 +65,9 @@ public class NavyuvanHodedarActivity extends c {
         // below closes it.
         showProgress();
 
-        h req = new h(url, new n.b<JSONArray>() {
+        JsonArrayRequest req = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
             @Override
-            public void a(JSONArray response) {
+            public void onResponse(JSONArray response) {
                 Log.d(TAG, response.toString());
                 try {
                     // Parsing response
@@ -185,11 +185,11 @@ public class NavyuvanHodedarActivity extends c {
                 hideProgress();
             }
 
-        }, new n.a_2() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(s e) {
-                t.b(TAG, "Error: " + e.getMessage());
+            public void onErrorResponse(VolleyError e) {
+                VolleyLog.d(TAG, "Error: " + e.getMessage());
                 Toast.makeText(getApplicationContext(),
                         "Ooops! Please Check your Network connection...",
                         Toast.LENGTH_LONG).show();
@@ -218,7 +218,7 @@ public class NavyuvanHodedarActivity extends c {
         setContentView(R.layout.activity_navyuvan_hodedar);
         setTitle("Hodedar Members");
 
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Keeps the keyboard closed on entry, even though the search field can take focus.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
