@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -44,10 +45,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -56,6 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -71,6 +75,8 @@ public class MemberDirectoryTest {
     HttpServer server;
     Map<String, String> answers = new HashMap<>();
     List<String> asked = new ArrayList<>();
+    /** The server holds its answers until this is counted down. */
+    volatile CountDownLatch release = new CountDownLatch(0);
 
     static String member(String id, String name) {
         StringBuilder json = new StringBuilder("{");
@@ -87,6 +93,11 @@ public class MemberDirectoryTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.add(path);
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             byte[] body;
             if (path.startsWith("/profile/")) {
                 ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -109,6 +120,7 @@ public class MemberDirectoryTest {
 
     @After
     public void stopServer() {
+        release.countDown();
         server.stop(0);
         System.clearProperty("council.server");
         System.clearProperty("http.proxyHost");
@@ -196,6 +208,22 @@ public class MemberDirectoryTest {
             ListView list = listOf(activity, (Integer) row[1]);
             assertEquals(path, asked.get(asked.size() - 1));
             assertEquals(((Class<?>) row[3]).getName(), tap(activity, list, 0).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void rotatingAListWhileItLoadsClosesTheOldScreensDialog() throws Exception {
+        Class<?>[] lists = {MaleHodedarActivity.class, MaleCommiteeActivity.class, MaleGeneralActivity.class, MaleAllActivity.class,
+                NavyuvanHodedarActivity.class, NavyuvanCommiteeActivity.class, NavyuvanGeneralActivity.class, NewsListActivity.class};
+        for (Class<?> screen : lists) {
+            release = new CountDownLatch(1);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            controller.recreate();
+            assertFalse(loading.isShowing());
+            release.countDown();
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         }
     }
 

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -70,14 +71,15 @@ public class PagesTest {
     }
 
     @Test
-    public void webPagesLoadTheirUrlShowProgressFallBackOnErrorReloadAndNavigate() {
+    public void webPagesLoadTheirUrlShowProgressFallBackOnErrorReloadNavigateAndCloseTheDialogWhenDestroyed() {
         Object[][] pages = {
                 {MusicActivity.class, R.id.webView11, "https://www.sabsindhi.com/database/Music", AboutSindhiListActivity.class},
                 {ImagesActivity.class, R.id.webView1, "https://images.example/gallery", AboutSindhiListActivity.class},
                 {SmsWebActivity.class, R.id.webView_support, "https://sms.community-council.example/", AboutSindhiListActivity.class},
                 {SupportActivity.class, R.id.webView_support, "https://support.community-council.example/", DashboardNewActivity.class}};
         for (Object[] page : pages) {
-            Activity activity = Robolectric.buildActivity(((Class<?>) page[0]).asSubclass(Activity.class)).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(((Class<?>) page[0]).asSubclass(Activity.class)).setup();
+            Activity activity = controller.get();
             WebView webView = activity.findViewById((Integer) page[1]);
             ShadowWebView web = shadowOf(webView);
             assertEquals(page[2], web.getLastLoadedUrl());
@@ -97,8 +99,14 @@ public class PagesTest {
             TextView snackbar = activity.findViewById(android.support.design.R.id.snackbar_text);
             assertEquals("Please Check Your Network Connection...", snackbar.getText().toString());
 
+            // The WebView's history holds the page that failed, then the fallback page.
+            web.pushEntryToHistory((String) page[2]);
+            web.pushEntryToHistory("file:///android_res/raw/single.html");
             shadowOf(activity).clickMenuItem(R.id.action_reload);
             assertTrue(web.wasClearCacheCalled());
+            assertEquals(page[2], webView.getUrl());
+            assertEquals(0, web.getReloadInvocations());
+            shadowOf(activity).clickMenuItem(R.id.action_reload);
             assertEquals(1, web.getReloadInvocations());
 
             shadowOf(activity).clickMenuItem(android.R.id.home);
@@ -106,13 +114,18 @@ public class PagesTest {
             assertEquals(((Class<?>) page[3]).getName(), up.getComponent().getClassName());
             assertTrue((up.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
-            web.setCanGoBack(true);
+            web.pushEntryToHistory((String) page[2] + "next");
             activity.onBackPressed();
-            assertEquals(1, web.getGoBackInvocations());
+            assertEquals(page[2], webView.getUrl());
             assertFalse(activity.isFinishing());
-            web.setCanGoBack(false);
+            web.pushEntryToHistory("file:///android_res/raw/single.html");
             activity.onBackPressed();
             assertTrue(activity.isFinishing());
+
+            client.onPageStarted(webView, (String) page[2], null);
+            controller.destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(web.wasDestroyCalled());
         }
     }
 

@@ -25,14 +25,16 @@ public class  ImagesActivity extends AppCompatActivity
 
     public WebView webView;
     TextView loadingStatusText;
+    ProgressDialog progressDialog;
     /**
      * Back walks the WebView's own history first and only leaves the activity once there is no
-     * earlier page.
+     * earlier page, or when the fallback page is shown: the page before it is the one that failed,
+     * and going back to it would only fail again and bring the fallback page back.
      */
     @Override
     public void onBackPressed()
     {
-        if (webView.canGoBack())
+        if (webView.canGoBack() && !"file:///android_res/raw/single.html".equals(webView.getUrl()))
         {
             webView.goBack();
         }
@@ -52,7 +54,7 @@ public class  ImagesActivity extends AppCompatActivity
         loadingStatusText = (TextView) findViewById(R.id.txtsts);
         // The dialog is created already showing. The client below shows it again on every page
         // start and dismisses it on every finish.
-        final ProgressDialog progressDialog = ProgressDialog.show(ImagesActivity.this,"","Please wait, Images are Loading...",true);
+        progressDialog = ProgressDialog.show(ImagesActivity.this,"","Please wait, Images are Loading...",true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDisplayZoomControls(true);
@@ -122,14 +124,27 @@ public class  ImagesActivity extends AppCompatActivity
             case R.id.action_reload:
             {
                 // Clearing the cache, disk files included, makes the reload fetch the gallery
-                // again from the network.
+                // again from the network. On the fallback page, going back to the page that failed
+                // fetches that page again, where a reload would only reload the bundled file.
                 webView.clearCache(true);
-                webView.reload();
+                if ("file:///android_res/raw/single.html".equals(webView.getUrl()))
+                    webView.goBack();
+                else
+                    webView.reload();
                 return true;
             }
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+    // When the screen goes mid-load (a rotation), the dialog is closed so that its window does not
+    // leak, and the WebView is released so that no late page callback reaches the dead screen.
+    @Override
+    protected void onDestroy()
+    {
+        progressDialog.dismiss();
+        webView.destroy();
+        super.onDestroy();
     }
 
 }

@@ -188,6 +188,14 @@ public class MaleAllActivity extends AppCompatActivity {
             progressDialog.dismiss();
     }
 
+    // A screen that goes while its request is pending (a rotation) closes its dialog, so that the
+    // window does not leak; the late answer then finds the dialog closed and leaves it.
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -202,7 +210,8 @@ public class MaleAllActivity extends AppCompatActivity {
         // initializing progress dialog
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
-        // Not cancelable, so it closes only through hideProgress in one of the two callbacks.
+        // Not cancelable, so it closes only through hideProgress in one of the two callbacks or
+        // in onDestroy.
         progressDialog.setCancelable(false);
 
 

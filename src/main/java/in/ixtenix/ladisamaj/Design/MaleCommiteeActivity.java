@@ -187,6 +187,14 @@ public class MaleCommiteeActivity extends AppCompatActivity {
             progressDialog.dismiss();
     }
 
+    // A screen that goes while its request is pending (a rotation) closes its dialog, so that the
+    // window does not leak; the late answer then finds the dialog closed and leaves it.
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -203,7 +211,8 @@ public class MaleCommiteeActivity extends AppCompatActivity {
         // initializing progress dialog
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
-        // The user cannot dismiss it; only hideProgress in either callback closes it.
+        // The user cannot dismiss it; only hideProgress in either callback or in onDestroy
+        // closes it.
         progressDialog.setCancelable(false);
 
 

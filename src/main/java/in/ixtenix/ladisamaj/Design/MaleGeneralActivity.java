@@ -187,6 +187,14 @@ public class MaleGeneralActivity extends AppCompatActivity {
             progressDialog.dismiss();
     }
 
+    // A screen that goes while its request is pending (a rotation) closes its dialog, so that the
+    // window does not leak; the late answer then finds the dialog closed and leaves it.
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -203,7 +211,7 @@ public class MaleGeneralActivity extends AppCompatActivity {
         // initializing progress dialog
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
-        // Not cancelable, so only hideProgress in one of the callbacks closes it.
+        // Not cancelable, so only hideProgress in one of the callbacks or in onDestroy closes it.
         progressDialog.setCancelable(false);
 
 

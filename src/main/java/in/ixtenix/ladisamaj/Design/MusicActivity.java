@@ -24,12 +24,14 @@ import in.ixtenix.ladisamaj.R;
 public class MusicActivity extends AppCompatActivity {
     private WebView webView;
     TextView loadingText;
+    private ProgressDialog progressDialog;
 
     @Override
     public void onBackPressed() {
         // Back first steps through the WebView's own history and leaves the screen only when there
-        // is none.
-        if (webView.canGoBack()) {
+        // is none, or when the fallback page is shown: the page before it is the one that failed,
+        // and going back to it would only fail again and bring the fallback page back.
+        if (webView.canGoBack() && !"file:///android_res/raw/single.html".equals(webView.getUrl())) {
             webView.goBack();
         } else {
             super.onBackPressed();
@@ -48,7 +50,7 @@ public class MusicActivity extends AppCompatActivity {
 
         // Shown before loadUrl so it covers the first load. It is made cancelable below so the
         // user can close it during slow loads.
-        final ProgressDialog progressDialog = ProgressDialog.show(this, "", "Please wait, Songs are Loading...", true);
+        progressDialog = ProgressDialog.show(this, "", "Please wait, Songs are Loading...", true);
 
         WebSettings settings = webView.getSettings();
         settings.setLoadsImagesAutomatically(true);
@@ -111,14 +113,27 @@ public class MusicActivity extends AppCompatActivity {
                 break;
             case R.id.action_reload:
                 // The cache is cleared before reload so the page is fetched again rather than
-                // served from cache.
+                // served from cache. On the fallback page, going back to the page that failed
+                // fetches that page again, where a reload would only reload the bundled file.
                 webView.clearCache(true);
-                webView.reload();
+                if ("file:///android_res/raw/single.html".equals(webView.getUrl()))
+                    webView.goBack();
+                else
+                    webView.reload();
                 break;
             default:
                 result = super.onOptionsItemSelected(item);
         }
         return result;
+    }
+
+    // When the screen goes mid-load (a rotation), the dialog is closed so that its window does not
+    // leak, and the WebView is released so that no late page callback reaches the dead screen.
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        webView.destroy();
+        super.onDestroy();
     }
 
     private class UrlOverrideWebViewClient extends WebViewClient {

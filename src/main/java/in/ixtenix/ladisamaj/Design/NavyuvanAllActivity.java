@@ -171,6 +171,14 @@ public class NavyuvanAllActivity extends AppCompatActivity {
             progressDialog.dismiss();
     }
 
+    // A screen that goes while its request is pending (a rotation) closes its dialog, so that the
+    // window does not leak; the late answer then finds the dialog closed and leaves it.
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

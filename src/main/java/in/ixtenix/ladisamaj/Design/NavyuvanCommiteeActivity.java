@@ -61,8 +61,8 @@ public class NavyuvanCommiteeActivity extends AppCompatActivity {
      * */
     private void fetchMembers() {
 
-        // The dialog is not cancelable, so only hideProgress in one of the two callbacks below can
-        // close it.
+        // The dialog is not cancelable, so only hideProgress in one of the two callbacks below, or
+        // in onDestroy, can close it.
         showProgress();
 
         JsonArrayRequest req = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
@@ -211,6 +211,14 @@ public class NavyuvanCommiteeActivity extends AppCompatActivity {
     private void hideProgress() {
         if (progressDialog.isShowing())
             progressDialog.dismiss();
+    }
+
+    // A screen that goes while its request is pending (a rotation) closes its dialog, so that the
+    // window does not leak; the late answer then finds the dialog closed and leaves it.
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
     }
 
     @Override

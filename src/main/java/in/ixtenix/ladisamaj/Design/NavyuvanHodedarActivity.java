@@ -62,7 +62,7 @@ public class NavyuvanHodedarActivity extends AppCompatActivity {
     private void fetchMembers() {
 
         // The dialog cannot be cancelled by the user, so only hideProgress in one of the callbacks
-        // below closes it.
+        // below, or in onDestroy, closes it.
         showProgress();
 
         JsonArrayRequest req = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
@@ -211,6 +211,14 @@ public class NavyuvanHodedarActivity extends AppCompatActivity {
     private void hideProgress() {
         if (progressDialog.isShowing())
             progressDialog.dismiss();
+    }
+
+    // A screen that goes while its request is pending (a rotation) closes its dialog, so that the
+    // window does not leak; the late answer then finds the dialog closed and leaves it.
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -27,11 +27,13 @@ public class SupportActivity extends AppCompatActivity
 
     public WebView webView;
     TextView loadingStatusText;
+    ProgressDialog progressDialog;
 
+    // From the fallback page, back leaves: the page before it is the one that failed.
     @Override
     public void onBackPressed()
     {
-        if (webView.canGoBack())
+        if (webView.canGoBack() && !"file:///android_res/raw/single.html".equals(webView.getUrl()))
         {
             webView.goBack();
         }
@@ -48,7 +50,7 @@ public class SupportActivity extends AppCompatActivity
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         webView = (WebView) findViewById(R.id.webView_support);
         loadingStatusText = (TextView) findViewById(R.id.txtsts);
-        final ProgressDialog progressDialog = ProgressDialog.show(this,"","Please wait, Page is Loading...",true);
+        progressDialog = ProgressDialog.show(this,"","Please wait, Page is Loading...",true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         webView.loadUrl(pageUrl);
@@ -96,11 +98,23 @@ public class SupportActivity extends AppCompatActivity
                 startActivity(intent);
                 return true;
             case R.id.action_reload:
+                // On the fallback page, going back to the page that failed fetches it again.
                 webView.clearCache(true);
-                webView.reload();
+                if ("file:///android_res/raw/single.html".equals(webView.getUrl()))
+                    webView.goBack();
+                else
+                    webView.reload();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+    // Closes the dialog and releases the WebView when the screen goes mid-load (a rotation).
+    @Override
+    protected void onDestroy()
+    {
+        progressDialog.dismiss();
+        webView.destroy();
+        super.onDestroy();
     }
 }
