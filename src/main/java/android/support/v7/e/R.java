@@ -4,9 +4,9 @@ package android.support.v7.e;
  * Fixed tables of integer resource identifiers. Every value is a literal, so nothing here is
  * computed at run time, and any edit must keep the index constants and their arrays in step.
  */
-public final class a_2 {
+public final class R {
 
-    public static final class b {
+    public static final class styleable {
 
         public static final int FontFamilyFont_font = 1;
         public static final int FontFamilyFont_fontStyle = 0;
@@ -34,7 +34,7 @@ public final class a_2 {
                 2130772249,
                 2130772250,
                 2130772251
-        }; // FontFamily
+        };
         /**
          * The RecyclerView_* indices run from 0 to 10 over the eleven entries below. Indices 0 and
          * 1 line up with android.R.attr.orientation and android.R.attr.descendantFocusability.
@@ -56,16 +56,16 @@ public final class a_2 {
                 2130772286, 2130772287,
                 2130772288,
                 2130772289
-        }; // RecyclerView
+        };
 
-    }// b
+    }
 
     /**
      * These are plain identifiers, not positions in any array. The values are not contiguous:
      * notification_right_side_padding_top is 2131296280 while notification_right_icon_size is
      * 2131296405, so none can be derived from another.
      */
-    public static final class a_3 {
+    public static final class dimen {
 
         public static final int compat_button_inset_horizontal_material = 2131296348;
         public static final int compat_button_inset_vertical_material = 2131296349;
@@ -93,6 +93,6 @@ public final class a_2 {
         public static final int notification_subtext_size = 2131296408;
         public static final int notification_top_pad = 2131296409;
         public static final int notification_top_pad_large_text = 2131296410;
-    } // a_3
+    }
 
 }
