@@ -85,34 +85,34 @@ public class MaleCommiteeActivity extends AppCompatActivity {
                         // If any element lacks one of the keys, JSONException ends the loop.
                         // Earlier elements remain in members, but the adapter is not set, so the
                         // screen stays empty.
-                        JSONObject id = (JSONObject) response.get(i);
+                        JSONObject obj = (JSONObject) response.get(i);
 
 
 
-                        Member obj1 =new Member();
+                        Member member =new Member();
 
-                        String a = id.getString("Member_ID");
+                        String memberId = obj.getString("Member_ID");
                         // Stored upper-case so the upper-cased search text can match with
                         // startsWith: "ab" becomes "AB" and matches "ABCD".
-                        String b = id.getString("Member_Name").toUpperCase();
-                        String c = id.getString("Category_Name");
-                        String d = id.getString("Member_Contact");
-                        String e = id.getString("Member_Address");
-                        String f = id.getString("City_Name");
-                        String g = id.getString("Member_TotalPerson");
-                        String h =  id.getString("occupation_Name");
-                        String i1 =  id.getString("Group_Name");
-                        obj1.setMemberId(a);
-                        obj1.setMemberName(b);
-                        obj1.setCategoryName(c);
-                        obj1.setMemberContact(d);
-                        obj1.setMemberAddress(e);
-                        obj1.setCityName(f);
-                        obj1.setMemberTotalPerson(g);
-                        obj1.setOccupationName(h);
-                        obj1.setGroupName(i1);
+                        String memberName = obj.getString("Member_Name").toUpperCase();
+                        String categoryName = obj.getString("Category_Name");
+                        String memberContact = obj.getString("Member_Contact");
+                        String memberAddress = obj.getString("Member_Address");
+                        String cityName = obj.getString("City_Name");
+                        String memberTotalPerson = obj.getString("Member_TotalPerson");
+                        String occupationName =  obj.getString("occupation_Name");
+                        String groupName =  obj.getString("Group_Name");
+                        member.setMemberId(memberId);
+                        member.setMemberName(memberName);
+                        member.setCategoryName(categoryName);
+                        member.setMemberContact(memberContact);
+                        member.setMemberAddress(memberAddress);
+                        member.setCityName(cityName);
+                        member.setMemberTotalPerson(memberTotalPerson);
+                        member.setOccupationName(occupationName);
+                        member.setGroupName(groupName);
 
-                        members.add(obj1);
+                        members.add(member);
                     }
 
                     listView.setAdapter(new MemberAdapter(activity,members));
@@ -123,30 +123,30 @@ public class MaleCommiteeActivity extends AppCompatActivity {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                             // getting values from selected ListItem
-                            String i = ((TextView) view.findViewById(R.id.lv_member_id)).getText().toString();
-                            String j = ((TextView) view.findViewById(R.id.lv_male_name)).getText().toString();
-                            String k = ((TextView) view.findViewById(R.id.lv_male_category)).getText().toString();
-                            String l = ((TextView) view.findViewById(R.id.lv_member_contact)).getText().toString();
-                            String m = ((TextView) view.findViewById(R.id.lv_member_address)).getText().toString();
-                            String n = ((TextView) view.findViewById(R.id.lv_member_city)).getText().toString();
-                            String o = ((TextView) view.findViewById(R.id.lv_member_person)).getText().toString();
-                            String p = ((TextView) view.findViewById(R.id.lv_member_occpation)).getText().toString();
-                            String q = ((TextView) view.findViewById(R.id.lv_member_group)).getText().toString();
+                            String memberId = ((TextView) view.findViewById(R.id.lv_member_id)).getText().toString();
+                            String memberName = ((TextView) view.findViewById(R.id.lv_male_name)).getText().toString();
+                            String categoryName = ((TextView) view.findViewById(R.id.lv_male_category)).getText().toString();
+                            String memberContact = ((TextView) view.findViewById(R.id.lv_member_contact)).getText().toString();
+                            String memberAddress = ((TextView) view.findViewById(R.id.lv_member_address)).getText().toString();
+                            String cityName = ((TextView) view.findViewById(R.id.lv_member_city)).getText().toString();
+                            String memberTotalPerson = ((TextView) view.findViewById(R.id.lv_member_person)).getText().toString();
+                            String occupationName = ((TextView) view.findViewById(R.id.lv_member_occpation)).getText().toString();
+                            String groupName = ((TextView) view.findViewById(R.id.lv_member_group)).getText().toString();
 
 
                             // Each extra uses the same key as the JSON field it came from. The
                             // name is the upper-case form shown in the row.
-                            Intent in1 = new Intent(MaleCommiteeActivity.this,DisplayMaleCommmiteeActivity.class);
-                            in1.putExtra("Member_ID",i);
-                            in1.putExtra("Member_Name",j);
-                            in1.putExtra("Category_Name",k);
-                            in1.putExtra("Member_Contact",l);
-                            in1.putExtra("Member_Address",m);
-                            in1.putExtra("City_Name",n);
-                            in1.putExtra("Member_TotalPerson",o);
-                            in1.putExtra("occupation_Name",p);
-                            in1.putExtra("Group_Name",q);
-                            startActivity(in1);
+                            Intent intent = new Intent(MaleCommiteeActivity.this,DisplayMaleCommmiteeActivity.class);
+                            intent.putExtra("Member_ID",memberId);
+                            intent.putExtra("Member_Name",memberName);
+                            intent.putExtra("Category_Name",categoryName);
+                            intent.putExtra("Member_Contact",memberContact);
+                            intent.putExtra("Member_Address",memberAddress);
+                            intent.putExtra("City_Name",cityName);
+                            intent.putExtra("Member_TotalPerson",memberTotalPerson);
+                            intent.putExtra("occupation_Name",occupationName);
+                            intent.putExtra("Group_Name",groupName);
+                            startActivity(intent);
                         }
                     });
                 } catch (JSONException e) {
