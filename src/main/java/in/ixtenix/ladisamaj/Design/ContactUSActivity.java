@@ -143,6 +143,4 @@ public class ContactUSActivity extends AppCompatActivity {
         // collapsed bar.
         collapsingToolbar.setExpandedTitleColor(Color.parseColor("#00FFFFFF"));
     }
-
-    // End of ContactUSActivity.class
 }

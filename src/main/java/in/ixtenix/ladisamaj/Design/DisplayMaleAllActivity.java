@@ -123,7 +123,7 @@ public class DisplayMaleAllActivity extends AppCompatActivity {
 
         nameText.setText(memberName);
         contactText.setText(memberContact);
-        addressText.setText((memberAddress));
+        addressText.setText(memberAddress);
         groupText.setText(groupName);
         occupationText.setText(occupationName);
         personText.setText(memberTotalPerson);

@@ -98,7 +98,7 @@ public class DisplayMaleCommmiteeActivity extends AppCompatActivity {
 
         nameText.setText(memberName);
         contactText.setText(memberContact);
-        addressText.setText((memberAddress));
+        addressText.setText(memberAddress);
         groupText.setText(groupName);
         occupationText.setText(occupationName);
         personText.setText(memberTotalPerson);

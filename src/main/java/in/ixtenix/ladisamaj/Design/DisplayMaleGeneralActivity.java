@@ -119,7 +119,7 @@ public class DisplayMaleGeneralActivity extends AppCompatActivity {
         nameText.setText(memberName);
         contactText.setText(memberContact);
 
-        addressText.setText((memberAddress));
+        addressText.setText(memberAddress);
         groupText.setText(groupName);
         occupationText.setText(occupationName);
         personText.setText(memberTotalPerson);

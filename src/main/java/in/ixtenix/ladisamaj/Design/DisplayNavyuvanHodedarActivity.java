@@ -85,11 +85,11 @@ public class DisplayNavyuvanHodedarActivity extends AppCompatActivity
         String category = getIntent().getStringExtra("Category_Name");
         final String contact = getIntent().getStringExtra("Member_Contact");
         String address = getIntent().getStringExtra("Member_Address");
-        String city = getIntent().getStringExtra("City_Name");;
-        String totalPerson = getIntent().getStringExtra("Member_TotalPerson");;
-        String occupation = getIntent().getStringExtra("occupation_Name");;
-        String group = getIntent().getStringExtra("Group_Name");;
-        String memid = getIntent().getStringExtra("Member_ID");;
+        String city = getIntent().getStringExtra("City_Name");
+        String totalPerson = getIntent().getStringExtra("Member_TotalPerson");
+        String occupation = getIntent().getStringExtra("occupation_Name");
+        String group = getIntent().getStringExtra("Group_Name");
+        String memid = getIntent().getStringExtra("Member_ID");
         photoView = (ImageView) findViewById(R.id.image_view24);
         // The photo URL is built from the member id, so Member_ID must be present. For example, id
         // 42 gives .../profile/42.jpg.

@@ -224,7 +224,7 @@ public class MaleAllActivity extends AppCompatActivity {
         editText = (EditText) findViewById(R.id.txtsrchm);
         editText.setTypeface(face);
         setTitle("All Members");
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN|WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
         editText.addTextChangedListener(new TextWatcher() {

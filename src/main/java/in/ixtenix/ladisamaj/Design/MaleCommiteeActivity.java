@@ -201,7 +201,7 @@ public class MaleCommiteeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_male_commitee);
         setTitle("Commitee Members");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN|WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
         listView = (ListView) findViewById(R.id.displayall_malecommitee_all);

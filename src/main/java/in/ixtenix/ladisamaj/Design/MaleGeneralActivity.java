@@ -201,7 +201,7 @@ public class MaleGeneralActivity extends AppCompatActivity {
         setContentView(R.layout.activity_male_general);
         setTitle("General Members");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN|WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
         listView = (ListView) findViewById(R.id.displayall_malegeneral_all);
